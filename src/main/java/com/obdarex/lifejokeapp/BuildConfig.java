@@ -1,0 +1,5 @@
+package com.obdarex.lifejokeapp;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
