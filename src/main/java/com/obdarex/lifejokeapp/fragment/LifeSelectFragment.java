@@ -145,9 +145,8 @@ public class LifeSelectFragment extends Fragment implements XListView.IXListView
 	@Override
 	public void onLoadMore() {  
 		Log.i("----lyyo----", "加载更多");
-		// Load-more raises num by 10 as well as advancing the page, e.g. after two pulls page is 3
-		// and num is 30. Refresh resets both.
-		num+=10;
+		// Load-more advances the page and keeps num at 10, e.g. page 2 asks for items 11-20.
+		// Refresh resets both.
 		page++;
 		operation_type=1;//设置目前的加载方式
 		checknetworkAndshowData();
