@@ -45,10 +45,16 @@ public class AppLauncher {
 	private static final int[] TABS = { R.id.rb_comprehensive, R.id.rb_move, R.id.rb_found, R.id.rb_me };
 	private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
 	private Object lastToast;
+	private volatile boolean done;
 
 	@Test
 	public void run() {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+			if (!done) {
+				System.out.println("\n(the app exited)");
+			}
+		}));
 		screens.push(Robolectric.buildActivity(MainTabActivity.class).setup());
 		settle(3);
 		print("start");
@@ -59,6 +65,7 @@ public class AppLauncher {
 				print(step.trim());
 			}
 		}
+		done = true;
 	}
 
 	private Activity top() {

@@ -220,11 +220,13 @@ public class BookHealthActivity extends BaseActivity implements View.OnClickList
 	}
 
 	/**
-	 * Flag "1" writes "0", and anything else writes "1". The image URL is written alongside. On
-	 * success the icon shows the new state; on failure it keeps the old one.
+	 * Re-reads the row on every tap, so the toggle follows the stored flag. Flag "1" writes "0",
+	 * and anything else writes "1". The image URL is written alongside. On success the icon shows
+	 * the new state; on failure it keeps the old one.
 	 */
 	private void saveBook() {
 		BookModel book = bookDao.getMySelectBook(model.getId());
+		flag = book.getFlag();
 		if ("1".equals(flag)) {
 			book.setFlag("0");
 			ContentValues cv = new ContentValues();

@@ -2,16 +2,18 @@ package com.obdarex.lifejokeapp.control;
 
 import android.app.Activity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
- * Keeps the activities that register at creation, so that exit() can finish all of them.
+ * Keeps the activities that register at creation, so that exit() can finish all of them. It holds
+ * them weakly, so a page that was closed can still be collected.
  */
 public class ActivityManager {
 
 	private static ActivityManager instance;
-	private List<Activity> activities = new ArrayList<Activity>();
+	private Set<Activity> activities = Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
 
 	public static synchronized ActivityManager getInstance() {
 		if (instance == null) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import android.widget.RadioButton;
 
 import com.obdarex.lifejokeapp.AppTest;
 import com.obdarex.lifejokeapp.R;
+import com.obdarex.lifejokeapp.control.ActivityManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,8 +30,7 @@ public class MainTabActivityTest extends AppTest {
 	@Test
 	public void eachTabShowsItsPageAloneAndHighlightsOnlyItsButton() {
 		setNetwork(false);
-		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
-		idle();
+		MainTabActivity activity = startMain();
 		View first = assertShown(activity, 0);
 		for (int tab : new int[] { 1, 2, 3 }) {
 			activity.findViewById(TABS[tab]).performClick();
@@ -43,10 +44,20 @@ public class MainTabActivityTest extends AppTest {
 
 	@Test
 	public void backOnceToastsExit() {
-		MainTabActivity activity = Robolectric.buildActivity(MainTabActivity.class).setup().get();
+		MainTabActivity activity = startMain();
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
 		assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
 		assertEquals(activity.getString(R.string.exit), ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void exitFinishesEveryRegisteredPage() {
+		MainTabActivity main = startMain();
+		Intent article = new Intent().putExtra("url", "http://example.com/1");
+		QiwenDetailsActivity page = Robolectric.buildActivity(QiwenDetailsActivity.class, article).setup().get();
+		ActivityManager.getInstance().exit();
+		assertTrue(main.isFinishing());
+		assertTrue(page.isFinishing());
 	}
 
 	/** The chosen tab's page is the only page shown and its button the only one highlighted. */
