@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.obdarex.lifejokeapp.R;
@@ -15,13 +15,12 @@ import java.util.List;
 /**
  * One row per book, or per content entry of a book: its name, author and summary.
  */
-public class BookContentAdapter extends BaseAdapter {
+public class BookContentAdapter extends ArrayAdapter<BookModel> {
 
-	private Context context;
 	private List<BookModel> list;
 
 	public BookContentAdapter(Context context, List<BookModel> list) {
-		this.context = context;
+		super(context, 0, list);
 		this.list = list;
 	}
 
@@ -30,26 +29,11 @@ public class BookContentAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.life_joke_book_content_item, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.life_joke_book_content_item, parent, false);
 		}
-		BookModel model = list.get(position);
+		BookModel model = getItem(position);
 		((TextView) convertView.findViewById(R.id.title)).setText(model.getName());
 		((TextView) convertView.findViewById(R.id.names)).setText(model.getAuthor());
 		((TextView) convertView.findViewById(R.id.description)).setText(model.getSummary());

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,15 +21,12 @@ import java.util.List;
  * One row per article: title, description, time and its picture. Tapping a row stores the article
  * unsaved (flag "0") when it is not stored yet, so the article page can toggle it, then opens it.
  */
-public class LifeSelectAdapter extends BaseAdapter {
+public class LifeSelectAdapter extends ArrayAdapter<LifeHealthModel> {
 
-	private Context context;
-	private List<LifeHealthModel> list;
 	private String[] imagesUrl;
 
 	public LifeSelectAdapter(Context context, List<LifeHealthModel> list) {
-		this.context = context;
-		this.list = list;
+		super(context, 0, list);
 	}
 
 	public void setImagesUrl(String[] imagesUrl) {
@@ -37,26 +34,11 @@ public class LifeSelectAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.life_joke_life_select_item, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.life_joke_life_select_item, parent, false);
 		}
-		final LifeHealthModel model = list.get(position);
+		final LifeHealthModel model = getItem(position);
 		((TextView) convertView.findViewById(R.id.title)).setText(model.getTitle());
 		((TextView) convertView.findViewById(R.id.description)).setText(model.getDescription());
 		((TextView) convertView.findViewById(R.id.time)).setText(model.getTime());
@@ -71,6 +53,7 @@ public class LifeSelectAdapter extends BaseAdapter {
 	}
 
 	private void openDetails(LifeHealthModel model) {
+		Context context = getContext();
 		OtherDao otherDao = new OtherDao(context);
 		if (!otherDao.isSaveOther(model.getUrl())) {
 			model.setFlag("0");

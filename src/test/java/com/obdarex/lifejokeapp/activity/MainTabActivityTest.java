@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.KeyEvent;
@@ -26,6 +27,10 @@ import java.time.Duration;
 public class MainTabActivityTest extends AppTest {
 
 	private static final int[] TABS = { R.id.rb_comprehensive, R.id.rb_move, R.id.rb_found, R.id.rb_me };
+	private static final int[] ICONS = { R.drawable.tab_move_icon, R.drawable.tab_comprehensive_icon,
+			R.drawable.tab_found_icon, R.drawable.tab_me_icon };
+	private static final int[] PRESSED_ICONS = { R.drawable.tab_move_pressed_icon,
+			R.drawable.tab_comprehensive_pressed_icon, R.drawable.tab_found_pressed_icon, R.drawable.tab_me_pressed_icon };
 
 	@Test
 	public void eachTabShowsItsPageAloneAndHighlightsOnlyItsButton() {
@@ -78,6 +83,8 @@ public class MainTabActivityTest extends AppTest {
 		for (int tab = 0; tab < TABS.length; tab++) {
 			RadioButton button = (RadioButton) activity.findViewById(TABS[tab]);
 			assertEquals(tab == chosen ? green : black, button.getCurrentTextColor());
+			int icon = shadowOf(button.getCompoundDrawablesRelative()[1]).getCreatedFromResId();
+			assertEquals(tab == chosen ? PRESSED_ICONS[tab] : ICONS[tab], icon);
 			if (tab != 2) {
 				assertEquals(tab == chosen, shown.findViewById(pageIds[tab]) != null);
 			}
