@@ -79,17 +79,13 @@ public class HttpManagerUtil {
 	 * The content entries of one book; the key goes as the apikey header.
 	 */
 	public static List<BookModel> requestBookContent(String url, String bookId, String key) {
-		return requestBooks(url + "?id=" + bookId, key);
+		return requestBookList(url + "?id=" + bookId, key);
 	}
 
 	/**
-	 * The list of books, in the form of requestBookContent.
+	 * The list of books, in the form of requestBookContent; both answer with a list of books.
 	 */
 	public static List<BookModel> requestBookList(String url, String key) {
-		return requestBooks(url, key);
-	}
-
-	private static List<BookModel> requestBooks(String url, String key) {
 		try {
 			JSONArray items = get(url, key).getJSONArray("list");
 			List<BookModel> list = new ArrayList<BookModel>();

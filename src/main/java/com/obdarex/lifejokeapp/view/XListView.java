@@ -19,7 +19,7 @@ import com.obdarex.lifejokeapp.R;
 public class XListView extends ListView {
 
 	/** The header follows the finger at this fraction, so a pull feels heavier than a scroll. */
-	private static final float OFFSET_RADIO = 1.8f;
+	private static final float PULL_RATIO = 1.8f;
 	/** Pixels pulled up at the list's end that load more on release. */
 	private static final int PULL_LOAD_MORE_DELTA = 50;
 
@@ -127,7 +127,7 @@ public class XListView extends ListView {
 			mLastY = ev.getRawY();
 			if (mEnablePullRefresh && !mPullRefreshing && getFirstVisiblePosition() == 0
 					&& (getHeaderHeight() > 0 || deltaY > 0)) {
-				setHeaderHeight(Math.max(0, (int) (getHeaderHeight() + deltaY / OFFSET_RADIO)));
+				setHeaderHeight(Math.max(0, (int) (getHeaderHeight() + deltaY / PULL_RATIO)));
 				mHeaderHintView.setText(getHeaderHeight() > mHeaderViewHeight
 						? R.string.xlistview_header_hint_ready : R.string.xlistview_header_hint_normal);
 			} else if (mEnablePullLoad && !mPullLoading && getLastVisiblePosition() == getCount() - 1
