@@ -158,6 +158,11 @@ public class AppLauncher {
 			return;
 		}
 		if (view instanceof ListView) {
+			// The no-data and no-network views of a list page cover its list.
+			View page = (View) view.getParent();
+			if (page.findViewById(R.id.nodata).isShown() || page.findViewById(R.id.netexception).isShown()) {
+				return;
+			}
 			ListView list = (ListView) view;
 			ListAdapter adapter = list.getAdapter();
 			out.append("list, first row shown: ")
