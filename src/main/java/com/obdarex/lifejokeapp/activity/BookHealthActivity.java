@@ -222,10 +222,15 @@ public class BookHealthActivity extends BaseActivity implements View.OnClickList
 	/**
 	 * Re-reads the row on every tap, so the toggle follows the stored flag. Flag "1" writes "0",
 	 * and anything else writes "1". The image URL is written alongside. On success the icon shows
-	 * the new state; on failure it keeps the old one.
+	 * the new state; on failure it keeps the old one. With no stored row nothing is written and
+	 * the save fails.
 	 */
 	private void saveBook() {
 		BookModel book = bookDao.getMySelectBook(model.getId());
+		if (book == null) {
+			ToastUtil.show(this, R.string.savefail);
+			return;
+		}
 		flag = book.getFlag();
 		if ("1".equals(flag)) {
 			book.setFlag("0");

@@ -220,8 +220,11 @@ public class LifeSelectFragment extends Fragment implements XListView.IXListView
 					lv_common.setSelection(newsInfors.size() - listItems.size());
 					}
 			}else if(operation_type == 1 || operation_type ==2){
-				// A failed refresh or load-more keeps the current list and only shows a toast.
-				// Only the first load switches to the no-data view.
+				// A failed refresh or load-more keeps the current list and only shows a toast. A
+				// failed load-more steps the page back, so the next one asks for it again. Only the
+				// first load switches to the no-data view.
+				if(operation_type == 1)
+					page--;
 				ToastUtil.show(getActivity(), R.string.nodatashow);//弹出Toast提示
 			}else{
 				nodataLayout.setVisibility(View.VISIBLE);

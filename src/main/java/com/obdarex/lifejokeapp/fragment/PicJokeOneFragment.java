@@ -137,7 +137,7 @@ public class PicJokeOneFragment extends Fragment implements XListView.IXListView
 	 */
 	@Override
 	public void onLoadMore() {
-		// Unlike LifeSelectFragment, num stays at 10 and only the page advances, e.g. page 1
+		// As in LifeSelectFragment, num stays at 10 and only the page advances, e.g. page 1
 		// becomes 2.
 		num=10;
 		page++;
@@ -233,8 +233,11 @@ public class PicJokeOneFragment extends Fragment implements XListView.IXListView
 					xlistView.setSelection(newsInfors.size() - newsList.size());
 					}
 			}else if(operation_type == 1|| operation_type ==2){
-				// A failed refresh or load-more keeps the current list and only shows a toast.
-				// Only the first load shows the no-data view.
+				// A failed refresh or load-more keeps the current list and only shows a toast. A
+				// failed load-more steps the page back, so the next one asks for it again. Only the
+				// first load shows the no-data view.
+				if(operation_type == 1)
+					page--;
 				ToastUtil.show(getActivity(), R.string.nodatashow);//弹出Toast提示
 			}else{	
 				nodataLayout.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.obdarex.lifejokeapp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.obdarex.lifejokeapp.AppTest;
 import com.obdarex.lifejokeapp.R;
 import com.obdarex.lifejokeapp.db.BookDao;
+import com.obdarex.lifejokeapp.model.BookModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -59,6 +61,17 @@ public class BookHealthActivityTest extends AppTest {
 		page = Robolectric.buildActivity(BookHealthActivity.class, intent).setup().get();
 		layout();
 		assertEquals(12, ((ListView) page.findViewById(R.id.listView)).getFirstVisiblePosition());
+	}
+
+	@Test
+	public void savingABookWithNoStoredRowFailsAndStoresNothing() {
+		BookModel book = new BookModel();
+		book.setId("7");
+		BookHealthActivity page = Robolectric.buildActivity(BookHealthActivity.class,
+				new Intent().putExtra("model", book)).setup().get();
+		page.findViewById(R.id.btn_save).performClick();
+		assertEquals(page.getString(R.string.savefail), ShadowToast.getTextOfLatestToast());
+		assertNull(new BookDao(page).getMySelectBook("7"));
 	}
 
 	private static void layout() {

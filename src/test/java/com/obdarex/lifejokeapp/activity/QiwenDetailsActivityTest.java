@@ -70,6 +70,13 @@ public class QiwenDetailsActivityTest extends AppTest {
 		assertEquals(1, shadowOf(web).getGoBackInvocations());
 		pressBack(page);
 		assertTrue(page.isFinishing());
+		// A download link, plain or secure, opens in the app that views it.
+		for (String link : new String[] { "http://example.com/a.apk", "https://example.com/b.apk" }) {
+			shadowOf(web).getDownloadListener().onDownloadStart(link, "", "", "", 1);
+			Intent view = nextStarted();
+			assertEquals(Intent.ACTION_VIEW, view.getAction());
+			assertEquals(link, view.getDataString());
+		}
 	}
 
 	/** Starts the page that the main screen opened, over it. */

@@ -31,14 +31,19 @@ public class LifeSelectFragmentTest extends AppTest {
 	@Test
 	public void firstLoadShowsTenAndLoadMoreAppendsTheNextPages() {
 		answers.put(WXHOT + "?num=10&page=1", articles(1, 10));
-		answers.put(WXHOT + "?num=10&page=2", articles(11, 20));
 		answers.put(WXHOT + "?num=10&page=3", articles(21, 25));
 		MainTabActivity activity = startMain();
 		XListView list = list(activity);
 		assertEquals(numbered("Article ", 1, 10), rows(list, R.id.title));
 		assertEquals("YOUR_BAIDU_API_KEY", apikeys.get(0));
 
+		// A failed load-more is told, and the next one asks for the same page again.
 		View footer = list.getAdapter().getView(list.getCount() - 1, null, list);
+		footer.performClick();
+		idle();
+		assertEquals(activity.getString(R.string.nodatashow), ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		answers.put(WXHOT + "?num=10&page=2", articles(11, 20));
 		footer.performClick();
 		idle();
 		assertEquals(numbered("Article ", 1, 20), rows(list, R.id.title));
