@@ -199,8 +199,8 @@ public class BookHealthActivity extends BaseActivity implements View.OnClickList
 		super.onDestroy();
 		// Saves only when content was loaded, so a failed load leaves the stored position
 		// unchanged. Example: first visible row 5 is stored as "5".
-		if (adapter != null && adapter.getBooList() != null
-				&& adapter.getBooList().size() != 0) {
+		if (adapter != null && adapter.getBookList() != null
+				&& adapter.getBookList().size() != 0) {
 			int index = listView.getFirstVisiblePosition();
 			model.setPosition(index + "");
 			ContentValues cv = new ContentValues();

@@ -24,7 +24,7 @@ public class BookContentAdapter extends ArrayAdapter<BookModel> {
 		this.list = list;
 	}
 
-	public List<BookModel> getBooList() {
+	public List<BookModel> getBookList() {
 		return list;
 	}
 

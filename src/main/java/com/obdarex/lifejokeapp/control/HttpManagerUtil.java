@@ -30,7 +30,7 @@ public class HttpManagerUtil {
 	/**
 	 * Articles of the wxhot API; the key goes as the apikey header.
 	 */
-	public static List<LifeHealthModel> requestWeinxin(String url, String page, String num, String key) {
+	public static List<LifeHealthModel> requestWeixin(String url, String page, String num, String key) {
 		try {
 			JSONArray items = get(url + "?num=" + num + "&page=" + page, key).getJSONArray("newslist");
 			List<LifeHealthModel> list = new ArrayList<LifeHealthModel>();

@@ -188,7 +188,7 @@ public class LifeSelectFragment extends Fragment implements XListView.IXListView
 		}
 		@Override
 		protected List<LifeHealthModel> doInBackground(String... params) {
-			return HttpManagerUtil.requestWeinxin(params[0], params[1], params[2], params[3]);
+			return HttpManagerUtil.requestWeixin(params[0], params[1], params[2], params[3]);
 		}
 		@Override
 		protected void onPostExecute(List<LifeHealthModel> listItems) {			

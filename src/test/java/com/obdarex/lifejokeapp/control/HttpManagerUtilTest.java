@@ -17,7 +17,7 @@ public class HttpManagerUtilTest extends AppTest {
 	@Test
 	public void articlesArePagedAndParsedInOrder() {
 		answers.put("/txapi/weixin/wxhot?num=10&page=2", articles(11, 12));
-		List<LifeHealthModel> list = HttpManagerUtil.requestWeinxin("http://apis.baidu.com/txapi/weixin/wxhot", "2", "10", "key");
+		List<LifeHealthModel> list = HttpManagerUtil.requestWeixin("http://apis.baidu.com/txapi/weixin/wxhot", "2", "10", "key");
 		assertEquals(2, list.size());
 		LifeHealthModel second = list.get(1);
 		assertEquals("Article 12|About 12|http://example.com/12|http://example.com/12.png|day 12",
@@ -54,7 +54,7 @@ public class HttpManagerUtilTest extends AppTest {
 	public void anErrorStatusMalformedJsonOrAMissingListGiveNull() {
 		answers.put("/txapi/weixin/wxhot", articles(1, 2));
 		status = 500;
-		assertNull(HttpManagerUtil.requestWeinxin("http://apis.baidu.com/txapi/weixin/wxhot", "1", "10", "key"));
+		assertNull(HttpManagerUtil.requestWeixin("http://apis.baidu.com/txapi/weixin/wxhot", "1", "10", "key"));
 		status = 200;
 		answers.put("/341-2", "{\"showapi_res_body\":");
 		assertNull(HttpManagerUtil.requestPicJokeContent("http://route.showapi.com/341-2", "10", "1", "id", "s", "t"));
