@@ -49,11 +49,11 @@ public class QiwenDetailsActivity extends BaseActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.life_joke_qiwen_details);
 		// initIntent must precede initView, which reads title and flag. initView must precede
-		// loadRecomendApp, which uses webView.
+		// loadPage, which uses webView.
 		initIntent();
 		initView();
-		loadRecomendApp(url);
-		restoreSaveBook();
+		loadPage(url);
+		restoreSaveOther();
 	}
 	
 	private void initIntent()
@@ -94,7 +94,7 @@ public class QiwenDetailsActivity extends BaseActivity implements View.OnClickLi
     /**
      * Saved rows are looked up by the model's URL. With no row, the icon keeps its layout default.
      */
-    private void restoreSaveBook() {
+    private void restoreSaveOther() {
     	if(flag){
 			LifeHealthModel other = otherDao.getMySelectOther(model.getUrl());
 			if (other != null) {
@@ -111,7 +111,7 @@ public class QiwenDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 	
 	@SuppressLint("SetJavaScriptEnabled")
-	private void loadRecomendApp(String url)
+	private void loadPage(String url)
 	{
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient()
