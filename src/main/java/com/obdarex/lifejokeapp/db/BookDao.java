@@ -114,8 +114,8 @@ public class BookDao {
 		if (db.isOpen()) {
 			// String.valueOf turns a null id into the text "null", which matches only a row stored
 			// with that literal id.
-			int temp = db.update(TABLE_NAME, values, COLUMN_NAME_ID + " = ?", new String[] { String.valueOf(bookId) });
-			if (temp != 1)
+			int affectRow = db.update(TABLE_NAME, values, COLUMN_NAME_ID + " = ?", new String[] { String.valueOf(bookId) });
+			if (affectRow != 1)
 				result = false;
 		} else {
 			result = false;
@@ -128,12 +128,12 @@ public class BookDao {
 	 * All rows with this id. The list is empty, never null, when nothing matches or the database
 	 * is not open.
 	 */
-	public List<BookModel> getMySelectBookList(String bookids) {
+	public List<BookModel> getMySelectBookList(String bookId) {
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		List<BookModel> mBooks = new ArrayList<BookModel>();
 		if (db.isOpen()) {
 			// 按id查询
-			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookids) });
+			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookId) });
 			while (cursor.moveToNext()) {
 				BookModel book = new BookModel();
 
@@ -210,14 +210,14 @@ public class BookDao {
 	/**
 	 * Returns the first row with this id, or null when there is none or the database is not open.
 	 */
-	public BookModel getMySelectBook(String bookids) {
+	public BookModel getMySelectBook(String bookId) {
 
 		BookModel book = null;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		if (db.isOpen()) {
 
 			// 按id查询
-			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookids) });
+			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookId) });
 			// If several rows share the id, only the first returned is used.
 			if (cursor.moveToNext()) {
 				book = new BookModel();
@@ -249,13 +249,13 @@ public class BookDao {
 	/**
 	 * True when at least one row has this id.
 	 */
-	public boolean isSaveBook(String bookids) {
+	public boolean isSaveBook(String bookId) {
 		boolean result = false;
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 		if (db.isOpen()) {
 
 			// 按id查询
-			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookids) });
+			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " where id = ?", new String[] { String.valueOf(bookId) });
 			if (cursor.moveToNext()) {
 
 				result = true;
@@ -273,8 +273,8 @@ public class BookDao {
 			// There is no ORDER BY, so ids come back in whatever order SQLite scans the table.
 			Cursor cursor = db.rawQuery("select * from " + TABLE_NAME + " desc", null);
 			while (cursor.moveToNext()) {
-				String carid = cursor.getString(cursor.getColumnIndex(COLUMN_NAME_ID));
-				mIdList.add(carid);
+				String id = cursor.getString(cursor.getColumnIndex(COLUMN_NAME_ID));
+				mIdList.add(id);
 			}
 			cursor.close();
 

@@ -198,8 +198,8 @@ public class OtherDao {
 		boolean result = true;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		if (db.isOpen()) {
-			int temp = db.update(TABLE_NAME, values, COLUMN_NAME_URL + " = ?", new String[] { String.valueOf(urls) });
-			if (temp != 1)
+			int affectRow = db.update(TABLE_NAME, values, COLUMN_NAME_URL + " = ?", new String[] { String.valueOf(urls) });
+			if (affectRow != 1)
 				result = false;
 		} else {
 			result = false;

@@ -131,7 +131,7 @@ public class LifeSelectFragment extends Fragment implements XListView.IXListView
 	 */
 	@Override
 	public void onRefresh() {
-		Log.i("----lyyo----", "刷新最新");
+		Log.i(TAG, "刷新最新");
 		//初始化加载数和加载页数
 		num=10;
 		page=1;
@@ -144,7 +144,7 @@ public class LifeSelectFragment extends Fragment implements XListView.IXListView
 	 */
 	@Override
 	public void onLoadMore() {  
-		Log.i("----lyyo----", "加载更多");
+		Log.i(TAG, "加载更多");
 		// Load-more advances the page and keeps num at 10, e.g. page 2 asks for items 11-20.
 		// Refresh resets both.
 		page++;
