@@ -118,8 +118,12 @@ public class AppLauncher {
 	}
 
 	private View scrollTo(ListView list, int position) {
-		list.smoothScrollToPosition(position);
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		// Bounded steps of half a list: rows that change height as their images arrive can't stop it short.
+		for (int i = 0; i < 200
+				&& (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()); i++) {
+			list.scrollListBy(position > list.getLastVisiblePosition() ? list.getHeight() / 2 : -list.getHeight() / 2);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
 		return list.getChildAt(position - list.getFirstVisiblePosition());
 	}
 
